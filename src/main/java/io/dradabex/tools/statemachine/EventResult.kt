@@ -36,3 +36,12 @@ package io.dradabex.tools.statemachine
  * ```
  */
 sealed class EventResult
+
+/** The event was processed and its transition taken. */
+object SuccessResult : EventResult()
+
+/** The event was not accepted, for the given [reason]. */
+class RejectedResult(val reason: String) : EventResult()
+
+/** Processing the event threw [exception]. */
+class FailedResult(val exception: Throwable) : EventResult()
